@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,15 +54,10 @@ public class Start {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
+    private static View find(View root, String text) {
+        for (View view : shownViews(root, new ArrayList<>())) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+                return view;
             }
         }
         return null;
@@ -68,20 +65,24 @@ public class Start {
 
     private static void print(String step, Activity activity) {
         System.out.println("== " + step + ": " + activity.getClass().getSimpleName());
-        printTexts(activity.getWindow().getDecorView());
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
-            System.out.println("[image " + view.getWidth() + "x" + view.getHeight() + "]");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+        for (View view : shownViews(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println(((TextView) view).getText());
+            } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+                System.out.println("[image " + view.getWidth() + "x" + view.getHeight() + "]");
             }
         }
+    }
+
+    /** The shown views under view, in drawing order. */
+    private static List<View> shownViews(View view, List<View> shown) {
+        if (!view.isShown()) return shown;
+        shown.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownViews(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+        return shown;
     }
 }

@@ -20,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrumpsActivityTest {
-    private final TrumpsActivity menu = Robolectric.buildActivity(TrumpsActivity.class).setup().get();
-
-    private void tap(int button) {
+    private static void tap(TrumpsActivity menu, int button) {
         ((ViewGroup) menu.findViewById(R.id.backButtons)).getChildAt(button).performClick();
     }
 
@@ -38,7 +36,8 @@ public class TrumpsActivityTest {
 
     @Test
     public void instructionsShowTheCardSizedToTheWindowThenHide() {
-        tap(2);
+        TrumpsActivity menu = Robolectric.buildActivity(TrumpsActivity.class).setup().get();
+        tap(menu, 2);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.Instructions).getVisibility());
         View content = menu.findViewById(android.R.id.content);
         ViewGroup.LayoutParams card = menu.findViewById(R.id.CardInstruct).getLayoutParams();
@@ -46,7 +45,7 @@ public class TrumpsActivityTest {
         assertTrue(card.width <= content.getWidth() && card.height <= content.getHeight() / 2);
         assertEquals(300f / 400, (float) card.width / card.height, 0.01);
 
-        tap(2);
+        tap(menu, 2);
         assertEquals(View.INVISIBLE, menu.findViewById(R.id.Instructions).getVisibility());
     }
 
@@ -55,7 +54,7 @@ public class TrumpsActivityTest {
         String[] player2 = {"Auto", "Man"};
         for (int button = 0; button < 2; button++) {
             TrumpsActivity activity = Robolectric.buildActivity(TrumpsActivity.class).setup().get();
-            ((ViewGroup) activity.findViewById(R.id.backButtons)).getChildAt(button).performClick();
+            tap(activity, button);
             assertEquals(View.INVISIBLE, activity.findViewById(R.id.backButtons).getVisibility());
             assertNull(shadowOf(activity).peekNextStartedActivity());
 
