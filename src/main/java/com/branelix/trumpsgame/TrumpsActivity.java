@@ -27,8 +27,8 @@ public class TrumpsActivity extends Activity {
     private void showScreen() {
         setContentView(R.layout.main);
         LinearLayout lin = (LinearLayout) findViewById(R.id.Title);
-        // 4 is View.INVISIBLE. The title fades in only when the layout starts hidden.
-        if (lin.getVisibility() == 4) {
+        // The title fades in only when the layout starts hidden.
+        if (lin.getVisibility() == View.INVISIBLE) {
             fadeIn(lin);
             LinearLayout lin1 = (LinearLayout) findViewById(R.id.backButtons);
             fadeIn(lin1);
@@ -103,7 +103,7 @@ public class TrumpsActivity extends Activity {
     private void fadeIn(LinearLayout Item) {
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
         // Starts only from INVISIBLE, so repeated calls do not replay the fade.
-        if (Item.getVisibility() == 4) {
+        if (Item.getVisibility() == View.INVISIBLE) {
             Item.startAnimation(animation);
             Item.setVisibility(View.VISIBLE);
         }
@@ -111,8 +111,8 @@ public class TrumpsActivity extends Activity {
 
     private Animation fadeOut(LinearLayout Item) {
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
-        // 0 is View.VISIBLE. The animation is returned even when it was not started.
-        if (Item.getVisibility() == 0) {
+        // The animation is returned even when it was not started.
+        if (Item.getVisibility() == View.VISIBLE) {
             Item.startAnimation(animation);
             Item.setVisibility(View.INVISIBLE);
         }
