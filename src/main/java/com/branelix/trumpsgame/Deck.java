@@ -177,11 +177,9 @@ public class Deck {
         if (lose == 0 && number == 4) number = 5;
         if (win == 0 && number != 4) number = 4;
         if (number == 4) {
-            int random = new Random().nextInt(lose);
-            number = loseArray[random];
+            number = loseArray[new Random().nextInt(lose)];
         } else {
-            int random = new Random().nextInt(win);
-            number = winArray[random];
+            number = winArray[new Random().nextInt(win)];
         }
         return number;
     }

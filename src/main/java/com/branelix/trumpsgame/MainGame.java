@@ -46,8 +46,7 @@ public class MainGame {
     }
 
     public void setWinner(int field) {
-        String stringStat = Player1.getStat(field);
-        Float player1Stat = Float.parseFloat(stringStat);
+        Float player1Stat = Float.parseFloat(Player1.getStat(field));
         Float player2Stat = Float.parseFloat(Player2.getStat(field));
 
         if (player1Stat > player2Stat) {
@@ -103,7 +102,6 @@ public class MainGame {
 
     public int getAutoAnswer() {
         // The computer, always Player2, chooses while seeing Player1's stats.
-        int answer = Player2.getAutoAnswer(Player1.getStats());
-        return answer;
+        return Player2.getAutoAnswer(Player1.getStats());
     }
 }
