@@ -26,11 +26,11 @@ public class TrumpsActivity extends Activity {
 
     private void showScreen() {
         setContentView(R.layout.main);
-        LinearLayout lin = (LinearLayout) findViewById(R.id.Title);
+        LinearLayout lin = findViewById(R.id.Title);
         // The title fades in only when the layout starts hidden.
         if (lin.getVisibility() == View.INVISIBLE) {
             fadeIn(lin);
-            LinearLayout lin1 = (LinearLayout) findViewById(R.id.backButtons);
+            LinearLayout lin1 = findViewById(R.id.backButtons);
             fadeIn(lin1);
         }
     }
@@ -52,13 +52,13 @@ public class TrumpsActivity extends Activity {
 
         // A height of 0 means the window has not been measured yet.
         if (WindowHeight == 0) setWindowSize();
-        LinearLayout Item = (LinearLayout) findViewById(R.id.Title);
+        LinearLayout Item = findViewById(R.id.Title);
         fadeOut(Item);
 
-        LinearLayout Item1 = (LinearLayout) findViewById(R.id.Instructions);
+        LinearLayout Item1 = findViewById(R.id.Instructions);
         fadeOut(Item1);
 
-        LinearLayout Item2 = (LinearLayout) findViewById(R.id.backButtons);
+        LinearLayout Item2 = findViewById(R.id.backButtons);
         // The game starts only when this fade-out ends, so backButtons must be visible here.
         // Otherwise the animation never starts and the listener never fires.
         Animation animation3 = fadeOut(Item2);
@@ -89,7 +89,7 @@ public class TrumpsActivity extends Activity {
 
     public void onInstruction(View v) {
         setImageCenter();
-        LinearLayout instruct = (LinearLayout) findViewById(R.id.Instructions);
+        LinearLayout instruct = findViewById(R.id.Instructions);
         // A count of 1 means the instructions are hidden, 2 that they are shown.
         if (count == 1) {
             count = 2;
@@ -120,13 +120,13 @@ public class TrumpsActivity extends Activity {
     }
 
     private void setImageCenter() {
-        ImageView instructCard = (ImageView) findViewById(R.id.CardInstruct);
+        ImageView instructCard = findViewById(R.id.CardInstruct);
         setWindowSize();
         BitmapDrawable bd = (BitmapDrawable) getResources().getDrawable(R.drawable.card1);
         int height = bd.getBitmap().getHeight();
         int width = bd.getBitmap().getWidth();
         Float card = (float) width / height;
-        Float CardWindowRatio = ((float) this.WindowWidth / ((float) this.WindowHeight / 2));
+        Float CardWindowRatio = this.WindowWidth / ((float) this.WindowHeight / 2);
         ViewGroup.LayoutParams imageViewParams;
         // The card fills the window width or half its height, keeping its aspect. For a 300x400
         // card in a 600x1000 window, 1.2 >= 0.75, so it is 375x500. In a 300x1000 window, 0.6 <

@@ -29,7 +29,7 @@ public class TrumpsGame extends Activity {
         WindowHeight = getIntent().getIntExtra("WindowHeight", 0);
         game = new MainGame(this);
         categories = getResources().getStringArray(R.array.categories);
-        stats = (LinearLayout) findViewById(R.id.Stats);
+        stats = findViewById(R.id.Stats);
         for (int i = 0; i < categories.length; i++) {
             Button stat = new Button(this);
             stat.setTag(i);
@@ -48,7 +48,7 @@ public class TrumpsGame extends Activity {
         // Against the computer only player 1's card is shown.
         int player = isAuto() ? 1 : game.getCurrentPlayer();
         setText(R.id.CardTitle, game.getCardTitle(player));
-        ImageView image = (ImageView) findViewById(R.id.CardImage);
+        ImageView image = findViewById(R.id.CardImage);
         image.setImageResource(getResources().getIdentifier(game.getCardImage(player), "drawable",
                 getPackageName()));
         Drawable card = image.getDrawable();
