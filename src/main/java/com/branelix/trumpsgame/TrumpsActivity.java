@@ -26,12 +26,12 @@ public class TrumpsActivity extends Activity {
 
     private void showScreen() {
         setContentView(R.layout.main);
-        LinearLayout lin = findViewById(R.id.Title);
+        LinearLayout title = findViewById(R.id.Title);
         // The title fades in only when the layout starts hidden.
-        if (lin.getVisibility() == View.INVISIBLE) {
-            fadeIn(lin);
-            LinearLayout lin1 = findViewById(R.id.backButtons);
-            fadeIn(lin1);
+        if (title.getVisibility() == View.INVISIBLE) {
+            fadeIn(title);
+            LinearLayout buttons = findViewById(R.id.backButtons);
+            fadeIn(buttons);
         }
     }
 
@@ -52,18 +52,18 @@ public class TrumpsActivity extends Activity {
 
         // A height of 0 means the window has not been measured yet.
         if (WindowHeight == 0) setWindowSize();
-        LinearLayout Item = findViewById(R.id.Title);
-        fadeOut(Item);
+        LinearLayout title = findViewById(R.id.Title);
+        fadeOut(title);
 
-        LinearLayout Item1 = findViewById(R.id.Instructions);
-        fadeOut(Item1);
+        LinearLayout instructions = findViewById(R.id.Instructions);
+        fadeOut(instructions);
 
-        LinearLayout Item2 = findViewById(R.id.backButtons);
+        LinearLayout buttons = findViewById(R.id.backButtons);
         // The game starts only when this fade-out ends, so backButtons must be visible here.
         // Otherwise the animation never starts and the listener never fires.
-        Animation animation3 = fadeOut(Item2);
+        Animation animation = fadeOut(buttons);
 
-        animation3.setAnimationListener(new Animation.AnimationListener() {
+        animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -141,10 +141,10 @@ public class TrumpsActivity extends Activity {
             imageViewParams = new RelativeLayout.LayoutParams(widthNeeded, windowH);
         }
         instructCard.setLayoutParams(imageViewParams);
-        RelativeLayout.LayoutParams Crd = (RelativeLayout.LayoutParams) instructCard
+        RelativeLayout.LayoutParams cardParams = (RelativeLayout.LayoutParams) instructCard
                 .getLayoutParams();
-        Crd.addRule(RelativeLayout.CENTER_IN_PARENT);
-        instructCard.setLayoutParams(Crd);
+        cardParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        instructCard.setLayoutParams(cardParams);
     }
 
     private void setWindowSize() {
