@@ -85,15 +85,15 @@ public class Deck {
     }
 
     private void setNewCardDetails() {
-        String[] Array;
+        String[] fields;
         int n = 0;
         // A card reads "title;stat1;...;statN;info", so n ends at numberCategories + 1, the info
         // field.
-        Array = this.playerDeck[0].split(";");
-        this.title = Array[n];
+        fields = this.playerDeck[0].split(";");
+        this.title = fields[n];
         n++;
         for (int i = 1; i <= numberCategories; i++) {
-            this.stats[i - 1] = Array[i];
+            this.stats[i - 1] = fields[i];
             n++;
             // A flag of 1 marks a stat stored as a year. It is shown as the current year minus
             // that year.
@@ -101,7 +101,7 @@ public class Deck {
                 this.stats[i - 1] = getTimeAgo(stats[i - 1]);
             }
         }
-        this.information = Array[n];
+        this.information = fields[n];
     }
 
     private void setNullCardDetails() {
