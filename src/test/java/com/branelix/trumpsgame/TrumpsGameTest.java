@@ -55,7 +55,7 @@ public class TrumpsGameTest {
             assertEquals(categories[i] + ": " + value, stat(i).getText().toString());
         }
         assertEquals(card[categories.length + 1], text(R.id.Information));
-        ImageView image = (ImageView) game.findViewById(R.id.CardImage);
+        ImageView image = game.findViewById(R.id.CardImage);
         assertEquals(game.getResources().getIdentifier(card[0].toLowerCase().replace(" ", ""),
                 "drawable", game.getPackageName()), shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(150, image.getLayoutParams().width);
